@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import com.mojang.authlib.GameProfile;
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.loader.standin.StandInLoader;
@@ -68,7 +70,9 @@ class UiTweaksTest {
 	}
 
 	@Test
-	void dataGeneratorEntrypointCreatesOnePack() throws Exception {
+	void entrypointsRunAndDataGeneratorCreatesOnePack() throws Exception {
+		StandInLoader.invokeEntrypoints("main", ModInitializer.class, ModInitializer::onInitialize);
+		StandInLoader.invokeEntrypoints("client", ClientModInitializer.class, ClientModInitializer::onInitializeClient);
 		FabricDataGenerator generator = new FabricDataGenerator();
 		StandInLoader.invokeEntrypoints("fabric-datagen", DataGeneratorEntrypoint.class, entrypoint -> entrypoint.onInitializeDataGenerator(generator));
 		assertEquals(1, generator.packs.size());

@@ -1,6 +1,5 @@
 // Stand-in for Fabric Loader: a Java agent that has the real Mixin library apply the mixin configs
-// of every fabric.mod.json on the class path, the call that runs the mods' entrypoints, and the
-// Mixin service that hands Mixin the system class path's classes and keeps its global properties.
+// of every fabric.mod.json on the class path, and runs entrypoints; also Mixin's service.
 package net.fabricmc.loader.standin;
 
 import java.io.*;

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's client main class: starts the game for one player under the stand-in
-// loader, opens the title screen, the pause menu and the options screen, and prints their widgets.
-// With -Dfabric-api.datagen it runs the data generation entrypoints instead of opening screens.
+// Stand-in for Minecraft's main class: runs the entrypoints, then prints the widgets of the three
+// screens, or with -Dfabric-api.datagen runs data generation instead.
 package net.minecraft.client.main;
 
 import java.util.HashMap;
