@@ -11,7 +11,6 @@ import net.minecraft.class_339;
 import net.minecraft.class_364;
 import net.minecraft.class_437;
 import net.minecraft.class_442;
-import net.minecraft.class_8685;
 import net.minecraft.class_8765;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -103,7 +102,7 @@ public abstract class TitleScreenMixin extends class_437 {
 
             class_8765 playerSkinWidget = new class_8765(
                 skinWidth, skinHeight, this.field_22787.method_31974(),
-                () -> (class_8685) this.field_22787.method_1582()
+                () -> this.field_22787.method_1582()
                         .method_73544(this.field_22787.method_53462(), true).get()
             );
             
