@@ -36,7 +36,7 @@ public abstract class TitleScreenMixin extends class_437 {
         class_339 quitBtn = null;
         List<class_339> smallButtons = new ArrayList<>();
 
-        // Step 1: Identify and categorize every button
+        // Identify and categorize every button
         for (class_364 element : this.method_25396()) {
             if (element instanceof class_339 widget) {
                 if (widget.method_25369().method_10851() instanceof class_2588 translatable) {
@@ -70,13 +70,13 @@ public abstract class TitleScreenMixin extends class_437 {
             }
         }
 
-        // Step 2: Position Quit to the far Left
+        // Position Quit to the far Left
         if (quitBtn != null) {
             quitBtn.method_46421(10);
             quitBtn.method_46419(bottomY);
         }
 
-        // Step 3: Position Options and anchor the small buttons to its left
+        // Position Options and anchor the small buttons to its left
         if (optionsBtn != null) {
             // Move Options to the far Right
             optionsBtn.method_46421(this.field_22789 - optionsBtn.method_25368() - 10);
@@ -93,7 +93,7 @@ public abstract class TitleScreenMixin extends class_437 {
             }
         }
 
-        // Step 4: Player skin model
+        // Player skin model
         if (this.field_22787 != null) {
             // Example with field_22790 240: y = (240 - 120) / 2 - 25 = 35.
             int skinWidth = 90;
