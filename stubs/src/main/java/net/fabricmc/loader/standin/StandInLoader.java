@@ -77,14 +77,20 @@ public class StandInLoader extends MixinServiceAbstract implements IClassProvide
 		}
 	}
 
+	/** Every fabric.mod.json on the class path, read on first use. */
+	private static List<JsonObject> mods;
+
 	private static List<JsonObject> mods() throws IOException {
-		List<JsonObject> mods = new ArrayList<>();
+		if (mods != null) {
+			return mods;
+		}
+		List<JsonObject> found = new ArrayList<>();
 		for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
 			try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-				mods.add(new JsonParser().parse(reader).getAsJsonObject());
+				found.add(new JsonParser().parse(reader).getAsJsonObject());
 			}
 		}
-		return mods;
+		return mods = found;
 	}
 
 	@Override
